@@ -5,8 +5,8 @@ import com.github.elmetec.distribute.impl.mongo.dao.MongoLock;
 import java.time.LocalDateTime;
 
 /**
- * This fragment interface is added to MongoLockRepo, and Spring Data supplies its implementation
- * separately.
+ * This fragment interface is added to MongoLockRepo, and Spring Data picks up its implementation
+ * MongoLockRepoCustomImpl beside it.
  */
 public interface MongoLockRepoCustom {
 
