@@ -9,7 +9,7 @@ import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
  */
 @Configuration
 @EnableJpaRepositories("com.github.elmetec.distribute.impl.jpa.repo")
-@EntityScan("com.github.elmetec.sdk.distribute.impl.jpa.domain")
+@EntityScan("com.github.elmetec.distribute.impl.jpa.domain")
 public class JpaDistributeConfiguration {
 
 }
